@@ -427,10 +427,6 @@ public class AppActivity extends Cocos2dxActivity {
 			album.mkdirs();
 		}
 		File imageFile = new File(album, imageName);
-		// The media scanner is told about the file before it is written, so the gallery may miss
-		// the new image until a later scan.
-		MediaScannerConnection.scanFile(me, new String[] { imageFile.getPath() },
-				new String[] { "image/png" }, null);
 
 		try {
 			OutputStream fos = new FileOutputStream(imageFile);
@@ -439,6 +435,8 @@ public class AppActivity extends Cocos2dxActivity {
 			scrBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
+			MediaScannerConnection.scanFile(me, new String[] { imageFile.getPath() },
+					new String[] { "image/png" }, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
