@@ -308,8 +308,9 @@ public class AppActivity extends Cocos2dxActivity {
 			}
 			// The request above is asynchronous, so this check only reflects permissions already
 			// held; a grant from the dialog arrives later through onRequestPermissionsResult.
+			// Partial photo access (READ_MEDIA_VISUAL_USER_SELECTED alone) is enough to save.
 			if( ContextCompat.checkSelfPermission(this,
-							Manifest.permission.READ_MEDIA_IMAGES)== PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
+							Manifest.permission.READ_MEDIA_IMAGES)== PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
 
 				isPermissionGranted=true;
 			}
@@ -375,9 +376,8 @@ public class AppActivity extends Cocos2dxActivity {
 			case SAVE_IMAGE_REQUEST_CODE: {
 				if(Build.VERSION.SDK_INT >= 34){
 					// On API 34+ two permissions are requested together, so both results must be
-					// present and granted; a partial grant of only READ_MEDIA_VISUAL_USER_SELECTED
-					// leaves the flag false.
-					isPermissionGranted= grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+					// present; a partial grant of only READ_MEDIA_VISUAL_USER_SELECTED is enough.
+					isPermissionGranted= grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED);
 				}
 				else if(Build.VERSION.SDK_INT >= 33){
 					isPermissionGranted= grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED ;
@@ -428,10 +428,9 @@ public class AppActivity extends Cocos2dxActivity {
 		}
 		File imageFile = new File(album, imageName);
 
-		try {
-			OutputStream fos = new FileOutputStream(imageFile);
+		try (OutputStream fos = new FileOutputStream(imageFile)) {
 			// A null result from decodeFile, when the file is missing or unreadable, raises an
-			// exception here that the catch only logs.
+			// exception here that the catch only logs; the stream is closed all the same.
 			scrBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();

@@ -99,9 +99,14 @@ public class AppActivityTest {
 		activity.onRequestPermissionsResult(123, new String[2], new int[] { granted, granted });
 		assertTrue(AppActivity.isPermissionGiven());
 		activity.onRequestPermissionsResult(123, new String[2], new int[] { denied, granted });
+		assertTrue(AppActivity.isPermissionGiven());
+		activity.onRequestPermissionsResult(123, new String[2], new int[] { denied, denied });
 		assertFalse(AppActivity.isPermissionGiven());
 		activity.onRequestPermissionsResult(123, new String[0], new int[0]);
 		assertFalse(AppActivity.isPermissionGiven());
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+		AppActivity.RequestPermission();
+		assertTrue(AppActivity.isPermissionGiven());
 	}
 
 	@Test
