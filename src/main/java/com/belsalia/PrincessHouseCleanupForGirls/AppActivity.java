@@ -296,7 +296,7 @@ public class AppActivity extends Cocos2dxActivity {
 	public  void getPermissionToSaveImage() {
 		// Each branch must request the same permission set that onRequestPermissionsResult expects
 		// for that API level, since the result handler checks grantResults by count and position.
-		if(Build.VERSION.SDK_INT >= 34){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
 			if ((ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED)
 					&&ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED) {
@@ -315,7 +315,7 @@ public class AppActivity extends Cocos2dxActivity {
 				isPermissionGranted=true;
 			}
 		}
-		else if(Build.VERSION.SDK_INT >= 33){
+		else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 			if (ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
 
@@ -330,7 +330,7 @@ public class AppActivity extends Cocos2dxActivity {
 				isPermissionGranted=true;
 			}
 		}
-		else if(Build.VERSION.SDK_INT > 28){
+		else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
 			if (ContextCompat.checkSelfPermission(this,
 					Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -374,15 +374,15 @@ public class AppActivity extends Cocos2dxActivity {
 
 		switch (requestCode) {
 			case SAVE_IMAGE_REQUEST_CODE: {
-				if(Build.VERSION.SDK_INT >= 34){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
 					// On API 34+ two permissions are requested together, so both results must be
 					// present; a partial grant of only READ_MEDIA_VISUAL_USER_SELECTED is enough.
 					isPermissionGranted= grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED);
 				}
-				else if(Build.VERSION.SDK_INT >= 33){
+				else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 					isPermissionGranted= grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED ;
 				}
-				else if(Build.VERSION.SDK_INT > 28){
+				else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P){
 					isPermissionGranted= grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED ;
 				}
 				else {
