@@ -233,9 +233,9 @@ public class AppActivity extends Cocos2dxActivity {
 	private static boolean isPermissionGranted =false;
 	private static boolean isBottomBannerLoaded =false;
 	private static boolean isBoxBannerLoaded=false;
-	private static boolean isBoxAdLoading=false;
-	private static boolean isFullAd_Loading=false;
-	private static boolean isRewardAd_Loading=false;
+	private static boolean isBoxAdShowing=false;
+	private static boolean isFullAd_Showing=false;
+	private static boolean isRewardAd_Showing=false;
 	private static boolean isAdClicked=false;
 
 	private static AppOpenAd appOpenAd = null;
@@ -505,9 +505,8 @@ public class AppActivity extends Cocos2dxActivity {
 				if(isBoxBannerLoaded==false) {
 					box_adView.loadAd(new AdRequest.Builder().build());
 				}
-				// isBoxAdLoading really means the box ad is visible; Show_AppOpenAd checks it so
-				// no app open ad covers the box.
-				isBoxAdLoading=true;
+				// Show_AppOpenAd checks isBoxAdShowing so no app open ad covers the box.
+				isBoxAdShowing=true;
 				box_adView.setVisibility(View.VISIBLE);
 				box_adView.setEnabled(true);
 			}
@@ -518,7 +517,7 @@ public class AppActivity extends Cocos2dxActivity {
 		me.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				isBoxAdLoading=false;
+				isBoxAdShowing=false;
 				box_adView.setVisibility(View.GONE);
 				box_adView.setEnabled(false);
 			}
@@ -549,7 +548,7 @@ public class AppActivity extends Cocos2dxActivity {
 												// Also, don't forget to set the ad reference to null so you
 												// don't show the ad a second time.
 												isLoadingAd = false;
-												isFullAd_Loading = false;
+												isFullAd_Showing = false;
 												interstitial = null;
 												// After dismissal the next interstitial is
 												// preloaded, but only when online; otherwise
@@ -562,22 +561,22 @@ public class AppActivity extends Cocos2dxActivity {
 											@Override
 											public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 												// Called when fullscreen content failed to show.
-												isFullAd_Loading = false;
+												isFullAd_Showing = false;
 												interstitial = null;
 											}
 
-											// isFullAd_Loading stays true while the interstitial
+											// isFullAd_Showing stays true while the interstitial
 											// is on screen, which blocks the app open ad when the
 											// activity resumes.
 											@Override
 											public void onAdShowedFullScreenContent() {
 												// Called when fullscreen content is shown.
-												isFullAd_Loading = true;
+												isFullAd_Showing = true;
 											}
 
 											@Override
 											public void onAdClicked() {
-												isFullAd_Loading = true;
+												isFullAd_Showing = true;
 											}
 										}
 								);
@@ -587,7 +586,7 @@ public class AppActivity extends Cocos2dxActivity {
 							public void onAdFailedToLoad( LoadAdError loadAdError) {
 								// Handle the error
 								interstitial = null;
-								isFullAd_Loading = false;
+								isFullAd_Showing = false;
 							}
 						});
 
@@ -641,7 +640,7 @@ public class AppActivity extends Cocos2dxActivity {
 										// don't show the ad a second time.
 										isLoadingAd = false;
 										mRewardedAd = null;
-										isRewardAd_Loading = false;
+										isRewardAd_Showing = false;
 
 										if(Connectivity.isConnected(me)) {
 											// mRewardedAd was set to null just above, so this
@@ -655,15 +654,15 @@ public class AppActivity extends Cocos2dxActivity {
 									@Override
 									public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
 										mRewardedAd = null;
-										isRewardAd_Loading = false;
+										isRewardAd_Showing = false;
 									}
 
 									@Override
 									public void onAdShowedFullScreenContent() {
-										// isRewardAd_Loading stays true while the rewarded video
+										// isRewardAd_Showing stays true while the rewarded video
 										// is on screen, so the resume that follows it does not
 										// show an app open ad.
-										isRewardAd_Loading = true;
+										isRewardAd_Showing = true;
 									}
 								});
 					}
@@ -790,7 +789,7 @@ public class AppActivity extends Cocos2dxActivity {
 			// An app open ad is dropped rather than shown while an interstitial, rewarded video or
 			// box ad is on screen, or right after an ad click, so two ads never stack when the
 			// activity resumes from another ad.
-			if(isFullAd_Loading || isRewardAd_Loading || isBoxAdLoading || isAdClicked){
+			if(isFullAd_Showing || isRewardAd_Showing || isBoxAdShowing || isAdClicked){
 				appOpenAd = null;
 				isShowingAd = false;
 				// The click flag is cleared one second later so only the resume caused by

@@ -37,7 +37,7 @@ public class AdsTest {
 	@Before
 	public void resetAdState() {
 		for (String flag : new String[] { "isAppLaunchFirstTime", "isShowingAd", "isBottomBannerLoaded", "isBoxBannerLoaded",
-				"isBoxAdLoading", "isFullAd_Loading", "isRewardAd_Loading", "isAdClicked", "isLoadingAd" }) {
+				"isBoxAdShowing", "isFullAd_Showing", "isRewardAd_Showing", "isAdClicked", "isLoadingAd" }) {
 			ReflectionHelpers.setStaticField(AppActivity.class, flag, false);
 		}
 		for (String ad : new String[] { "interstitial", "mRewardedAd", "appOpenAd" }) {
@@ -106,9 +106,9 @@ public class AdsTest {
 		Object shown = field("interstitial");
 		assertNotNull(shown);
 		AppActivity.Show_Fullscreen_Ad();
-		assertTrue(field("isFullAd_Loading"));
+		assertTrue(field("isFullAd_Showing"));
 		idle();
-		assertFalse(field("isFullAd_Loading"));
+		assertFalse(field("isFullAd_Showing"));
 		assertNotNull(field("interstitial"));
 		assertNotSame(shown, field("interstitial"));
 	}
@@ -207,7 +207,7 @@ public class AdsTest {
 	@Test
 	public void appOpenAdIsDroppedWhileAnotherAdIsOnScreen() {
 		AppActivityTest.start();
-		for (String flag : new String[] { "isFullAd_Loading", "isRewardAd_Loading", "isBoxAdLoading" }) {
+		for (String flag : new String[] { "isFullAd_Showing", "isRewardAd_Showing", "isBoxAdShowing" }) {
 			cacheAppOpenAd(0);
 			ReflectionHelpers.setStaticField(AppActivity.class, flag, true);
 			AppActivity.Show_AppOpenAd();
