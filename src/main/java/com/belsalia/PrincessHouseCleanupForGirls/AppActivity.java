@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -52,7 +51,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -416,13 +414,9 @@ public class AppActivity extends Cocos2dxActivity {
 		// imageName is appended directly to the files directory path, so it must start with a path
 		// separator.
 		File original_imageFile = new File(cw.getFilesDir().getPath()+imageName);
-		String filePath = cw.getFilesDir().getPath()+imageName;
 		Bitmap scrBitmap = BitmapFactory.decodeFile(original_imageFile.getAbsolutePath());
-		ArrayList<Uri> scrFileUris = new ArrayList<Uri>();
-		scrFileUris.add(Uri.parse(filePath));
 
-		final File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-		File album = new File(folder.getAbsolutePath());
+		final File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		if (!album.exists()) {
 			album.mkdirs();
 		}
@@ -433,7 +427,6 @@ public class AppActivity extends Cocos2dxActivity {
 			// exception here that the catch only logs; the stream is closed all the same.
 			scrBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
-			fos.close();
 			MediaScannerConnection.scanFile(me, new String[] { imageFile.getPath() },
 					new String[] { "image/png" }, null);
 		} catch (Exception e) {
